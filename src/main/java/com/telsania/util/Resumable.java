@@ -1,0 +1,5 @@
+package com.telsania.util;
+
+public interface Resumable {
+  void resume();
+}
