@@ -11,7 +11,6 @@ public abstract class Executor<T> implements Runnable {
     LOCK = new Object();
     R = () -> {
       synchronized (this) {
-        resist = false;
         synchronized (LOCK) {
           LOCK.notify();
         }
@@ -27,7 +26,7 @@ public abstract class Executor<T> implements Runnable {
       synchronized (LOCK) {
         if (null != active)
           onFinish(out);
-        active = false;
+        active = resist = false;
         try {
           LOCK.wait();
         } catch (InterruptedException e) {

@@ -11,7 +11,7 @@ public class ExecutorTest {
     BlockingQueue<String> done = new LinkedBlockingQueue<>();
     Executor<String> executor = new Executor<String>() {
       protected String onActive() {
-        return "out";
+        synchronized (done) { return "out"; }
       }
 
       protected void onFinish(String out) {
@@ -27,7 +27,10 @@ public class ExecutorTest {
     while ((resumable = executor.acquires()) == null)
       Thread.yield();
     assertNull(executor.acquires());
-    resumable.resume();
+    synchronized (done) {
+      resumable.resume();
+      assertNull(executor.acquires());
+    }
     assertEquals("out", done.take());
     assertEquals("closed", done.take());
   }
