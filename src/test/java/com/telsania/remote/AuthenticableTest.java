@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.telsania.entity.DataPackage;
 import java.rmi.server.UnicastRemoteObject;
-import java.util.concurrent.*;
 import org.junit.Test;
 
 public class AuthenticableTest {
@@ -13,10 +12,10 @@ public class AuthenticableTest {
     System.setProperty("java.rmi.server.hostname", "localhost");
     Authenticable server = (id, pwd, response) -> response.put(id + ":" + pwd);
     Authenticable stub = (Authenticable) UnicastRemoteObject.exportObject(server, 0);
-    BlockingQueue<String> answers = new LinkedBlockingQueue<>();
-    DataPackage<String> response = answers::add;
+    String[] answer = new String[1];
+    DataPackage<String> response = data -> answer[0] = data;
     UnicastRemoteObject.exportObject(response, 0);
     stub.signin("ann", "secret", response);
-    assertEquals("ann:secret", answers.poll());
+    assertEquals("ann:secret", answer[0]);
   }
 }
