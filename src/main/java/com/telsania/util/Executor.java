@@ -3,13 +3,13 @@ package com.telsania.util;
 public abstract class Executor<T> implements Runnable {
 
   private final Object LOCK;
-  private final Resumable R;
-  private boolean resist;
+  private final Resumable RESUMABLE;
+  private boolean acquired;
   private Boolean active;
 
   protected Executor() {
     LOCK = new Object();
-    R = () -> {
+    RESUMABLE = () -> {
       synchronized (this) {
         synchronized (LOCK) {
           LOCK.notify();
@@ -26,7 +26,7 @@ public abstract class Executor<T> implements Runnable {
       synchronized (LOCK) {
         if (null != active)
           onFinish(out);
-        active = resist = false;
+        active = acquired = false;
         try {
           LOCK.wait();
         } catch (InterruptedException e) {
@@ -40,15 +40,15 @@ public abstract class Executor<T> implements Runnable {
   }
 
   protected Resumable acquires() {
-    synchronized (R) {
-      if (!resist) {
-        boolean deactived;
+    synchronized (RESUMABLE) {
+      if (!acquired) {
+        boolean idle;
         synchronized (LOCK) {
-          deactived = null != active && !active;
+          idle = null != active && !active;
         }
-        if (deactived) {
-          resist = !resist;
-          return R;
+        if (idle) {
+          acquired = !acquired;
+          return RESUMABLE;
         }
       }
       return null;
